@@ -14,6 +14,7 @@ import net.mcreator.justincombat.item.GoldenFencingItem;
 import net.mcreator.justincombat.item.GoldenKatanaItem;
 import net.mcreator.justincombat.item.GoldenRapierItem;
 import net.mcreator.justincombat.item.GoldenSpearItem;
+import net.mcreator.justincombat.item.HealthBottleItem;
 import net.mcreator.justincombat.item.IronFencingItem;
 import net.mcreator.justincombat.item.IronKatanaItem;
 import net.mcreator.justincombat.item.IronRapierItem;
@@ -122,4 +123,5 @@ public class JustInCombatModItems {
 	public static final RegistryObject<Item> VITAL_VEIN_KATANA = REGISTRY.register("vital_vein_katana", () -> new VitalVeinKatanaItem());
 	public static final RegistryObject<Item> CELESTIAL_FATE_KATANA = REGISTRY.register("celestial_fate_katana", () -> new CelestialFateKatanaItem());
 	public static final RegistryObject<Item> COPPER_KATANA = REGISTRY.register("copper_katana", () -> new CopperKatanaItem());
+	public static final RegistryObject<Item> HEALTH_BOTTLE = REGISTRY.register("health_bottle", () -> new HealthBottleItem());
 }

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AttributeMap {
+	private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
+
+	public AttributeInstance m_22146_(Attribute attribute) {
+		return attributes.computeIfAbsent(attribute, AttributeInstance::new);
+	}
+}
