@@ -3,14 +3,13 @@ package net.minecraft.core;
 
 import java.util.AbstractList;
 import java.util.Arrays;
-import java.util.Objects;
 
 public class NonNullList<E> extends AbstractList<E> {
 	private final Object[] elements;
 
 	private NonNullList(int size, E fill) {
 		elements = new Object[size];
-		Arrays.fill(elements, Objects.requireNonNull(fill));
+		Arrays.fill(elements, fill);
 	}
 
 	public static <E> NonNullList<E> m_122780_(int size, E fill) {
@@ -26,7 +25,7 @@ public class NonNullList<E> extends AbstractList<E> {
 	@Override
 	public E set(int index, E element) {
 		E old = get(index);
-		elements[index] = Objects.requireNonNull(element);
+		elements[index] = element;
 		return old;
 	}
 

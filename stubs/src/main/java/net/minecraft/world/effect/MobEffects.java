@@ -6,11 +6,6 @@ import net.minecraft.world.entity.LivingEntity;
 public class MobEffects {
 	public static final MobEffect f_19601_ = new MobEffect(MobEffectCategory.BENEFICIAL, 16262179) {
 		@Override
-		public boolean m_8093_() {
-			return true;
-		}
-
-		@Override
 		public void m_6742_(LivingEntity entity, int amplifier) {
 			entity.m_5634_(4 << amplifier);
 		}
