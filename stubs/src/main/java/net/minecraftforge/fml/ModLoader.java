@@ -30,6 +30,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 
 public class ModLoader {
@@ -57,7 +58,7 @@ public class ModLoader {
 				modClass = type;
 		}
 		modClass.getConstructor().newInstance();
-		for (ForgeRegistry<?> registry : List.of((ForgeRegistry<?>) ForgeRegistries.ITEMS, (ForgeRegistry<?>) ForgeRegistries.MOB_EFFECTS, (ForgeRegistry<?>) ForgeRegistries.PARTICLE_TYPES, ForgeRegistry.of(Registries.f_279569_)))
+		for (IForgeRegistry<?> registry : List.of(ForgeRegistries.ITEMS, ForgeRegistries.MOB_EFFECTS, ForgeRegistries.PARTICLE_TYPES, ForgeRegistry.of(Registries.f_279569_)))
 			modBus.post(new RegisterEvent(registry.getRegistryKey()));
 		readTags(files, root);
 		if (dist == Dist.CLIENT) {
