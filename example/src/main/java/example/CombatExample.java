@@ -47,20 +47,16 @@ public class CombatExample {
 		System.out.println("Zombie joined holding " + name(zombie.m_21205_()) + " / " + name(zombie.m_21206_()) + ", wearing " + name(zombie.m_6844_(EquipmentSlot.HEAD)) + ", health " + zombie.m_21223_());
 		System.out.println("Player joined wearing " + name(player.m_6844_(EquipmentSlot.HEAD)) + ", holding " + name(player.m_21205_()));
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(JustInCombatModItems.IRON_KATANA.get()));
-		for (int tick = 0; tick < 20; tick++) {
-			zombie.m_8119_();
-			player.m_8119_();
-		}
+		for (int tick = 0; tick < 20; tick++)
+			level.m_8793_(() -> true);
 		DamageSource hit = new DamageSource(level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_286979_), player);
 		for (int swing = 1; swing <= 6; swing++) {
 			int sounds = level.sounds.size();
 			boolean landed = zombie.m_6469_(hit, 5);
 			System.out.println("Hit " + swing + " with the iron katana: " + (landed ? "landed" : "blocked") + (level.sounds.size() > sounds ? " (" + level.sounds.get(sounds).name() + ")" : "")
 					+ ", zombie health " + zombie.m_21223_() + (zombie.m_21023_(JustInCombatModMobEffects.BLEEDING.get()) ? ", bleeding " + zombie.m_21124_(JustInCombatModMobEffects.BLEEDING.get()).m_19564_() : ""));
-			for (int tick = 0; tick < 15; tick++) {
-				zombie.m_8119_();
-				player.m_8119_();
-			}
+			for (int tick = 0; tick < 15; tick++)
+				level.m_8793_(() -> true);
 		}
 		System.out.println("After the fight: zombie health " + zombie.m_21223_() + ", blood particles sent " + level.particles.size() + ", entities in the level " + level.entities.size());
 	}

@@ -93,9 +93,11 @@ public class ShieldBlockingGoal extends Goal {
     }
 
     /**
-     * Sets rather than adds, so a repeat trigger restarts the count at 40.
+     * Arms only a mob holding a shield. Sets rather than adds, so a repeat trigger restarts the
+     * count at 40.
      */
     public void triggerShield() {
-        shieldTime = 40;
+        if (entity.m_21205_().m_41720_() == Items.f_42740_ || entity.m_21206_().m_41720_() == Items.f_42740_)
+            shieldTime = 40;
     }
 }

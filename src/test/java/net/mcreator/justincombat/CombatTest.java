@@ -81,12 +81,18 @@ class CombatTest {
 	void mobsHoldingAShieldBlockOnServerLevelsThenWait() {
 		ServerLevel level = Game.level(false);
 		Mob target = at(new Mob(EntityType.f_20501_, level), 0, Items.f_42740_);
+		target.f_19797_ = 100000;
 		DamageSource hit = Game.hit(level, at(new Player(level), 2, null));
 		assertFalse(target.m_6469_(hit, 4));
 		assertEquals(List.of(SoundEvents.f_12346_), level.sounds);
 		long cooldown = target.getPersistentData().m_128454_("shield_cooldown");
 		assertTrue(cooldown >= 60 && cooldown <= 240 && cooldown % 20 == 0, "cooldown " + cooldown);
 		assertTrue(target.m_6469_(hit, 4));
+		// Reloaded, the mob counts its ticks from 0 again; the wait still ends with the level's time.
+		target.f_19797_ = 0;
+		for (int tick = 0; tick < 240; tick++)
+			level.m_8793_(() -> true);
+		assertFalse(target.m_6469_(hit, 4));
 		Player player = at(new Player(level), 0, Items.f_42740_);
 		assertTrue(player.m_6469_(hit, 4));
 		Level client = new ClientLevel();
@@ -101,11 +107,17 @@ class CombatTest {
 		level.m_7967_(zombie);
 		level.m_7967_(player);
 		assertEquals(1, zombie.f_21345_.m_148105_().stream().filter(goal -> goal.m_26015_() instanceof ShieldBlockingGoal).count());
+		// Without a shield, the goal is never armed.
+		for (int hit = 0; hit < 50; hit++)
+			assertTrue(zombie.m_6469_(Game.hit(level, player), 0));
+		zombie.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Items.f_42740_));
+		// The first hit is the shield block of AttackBlockingProcedure, which then waits.
+		assertFalse(zombie.m_6469_(Game.hit(level, player), 0));
 		int blocked = 0;
 		for (int hit = 0; hit < 2000; hit++) {
 			if (!zombie.m_6469_(Game.hit(level, player), 0)) {
 				if (blocked++ == 0) {
-					assertEquals(List.of(SoundEvents.f_12346_), level.sounds);
+					assertEquals(List.of(SoundEvents.f_12346_, SoundEvents.f_12346_), level.sounds);
 					assertEquals(-0.5, zombie.m_20184_().f_82479_, 1e-9);
 				}
 			}
@@ -113,7 +125,6 @@ class CombatTest {
 		// Armed after 40% of the hits that land, and each armed goal cancels one hit: 2000 * 0.4 / 1.4.
 		assertTrue(blocked > 450 && blocked < 700, "blocked " + blocked);
 		// Armed while holding a shield, the mob raises it for 40 ticks.
-		zombie.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Items.f_42740_));
 		while (!zombie.m_6117_()) {
 			zombie.m_6469_(Game.hit(level, null), 0);
 			zombie.m_8119_();
@@ -165,11 +176,13 @@ class CombatTest {
 	void katanaCriticalHitClearsItsCooldown() {
 		Player player = at(new Player(Game.level(false)), 0, JustInCombatModItems.STEEL_KATANA.get());
 		player.m_36335_().m_41524_(JustInCombatModItems.STEEL_KATANA.get(), 50);
-		MinecraftForge.EVENT_BUS.post(new CriticalHitEvent(player));
+		MinecraftForge.EVENT_BUS.post(new CriticalHitEvent(player, false));
+		assertTrue(player.m_36335_().m_41519_(JustInCombatModItems.STEEL_KATANA.get()));
+		MinecraftForge.EVENT_BUS.post(new CriticalHitEvent(player, true));
 		assertFalse(player.m_36335_().m_41519_(JustInCombatModItems.STEEL_KATANA.get()));
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(JustInCombatModItems.STEEL_FENCING.get()));
 		player.m_36335_().m_41524_(JustInCombatModItems.STEEL_FENCING.get(), 50);
-		MinecraftForge.EVENT_BUS.post(new CriticalHitEvent(player));
+		MinecraftForge.EVENT_BUS.post(new CriticalHitEvent(player, true));
 		assertTrue(player.m_36335_().m_41519_(JustInCombatModItems.STEEL_FENCING.get()));
 	}
 }

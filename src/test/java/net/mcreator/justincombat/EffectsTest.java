@@ -20,6 +20,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.PickaxeItem;
+import net.minecraft.world.item.TridentItem;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.phys.Vec3;
 
@@ -58,6 +60,10 @@ class EffectsTest {
 		// Axes: 10%, then 90% of 5%.
 		int[] axe = bleedingOver2000Hits(new ItemStack(new AxeItem(null, 6, -3.1f, new Item.Properties())), true);
 		assertTrue(axe[1] > 130 && axe[1] < 270 && axe[2] > 50 && axe[2] < 135, axe[1] + " " + axe[2]);
+		// Tridents start as swords do and pickaxes as axes, without Sharpness too.
+		int[] trident = bleedingOver2000Hits(new ItemStack(new TridentItem(new Item.Properties())), true);
+		int[] pickaxe = bleedingOver2000Hits(new ItemStack(new PickaxeItem(new Item.Properties())), true);
+		assertTrue(trident[1] > 220 && trident[1] < 380 && pickaxe[1] > 130 && pickaxe[1] < 270, trident[1] + " " + pickaxe[1]);
 		ItemStack sharp = new ItemStack(JustInCombatModItems.IRON_KATANA.get());
 		sharp.m_41663_(Enchantments.f_44977_, 9);
 		assertEquals(2000, bleedingOver2000Hits(sharp, true)[1]);

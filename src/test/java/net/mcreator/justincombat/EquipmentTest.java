@@ -2,6 +2,7 @@ package net.mcreator.justincombat;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -13,6 +14,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.justincombat.init.JustInCombatModItems;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.ItemTags;
@@ -27,6 +29,7 @@ import net.minecraft.world.entity.monster.Skeleton;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 class EquipmentTest {
@@ -35,7 +38,7 @@ class EquipmentTest {
 		Game.load();
 	}
 
-	private static <T extends LivingEntity> List<T> spawn(ServerLevel level, int count, Supplier<T> entity) {
+	private static <T extends LivingEntity> List<T> spawn(Level level, int count, Supplier<T> entity) {
 		List<T> spawned = new ArrayList<>();
 		for (int i = 0; i < count; i++) {
 			spawned.add(entity.get());
@@ -65,6 +68,8 @@ class EquipmentTest {
 		assertTrue(skeletons.stream().allMatch(skeleton -> skeleton.m_21206_().m_41619_()));
 		ServerLevel ruleOff = Game.level(false);
 		List<Mob> unrolled = new ArrayList<>(spawn(ruleOff, 100, () -> new Mob(EntityType.f_20501_, ruleOff)));
+		ClientLevel client = new ClientLevel();
+		unrolled.addAll(spawn(client, 100, () -> new Mob(EntityType.f_20501_, client)));
 		unrolled.addAll(spawn(level, 100, () -> new Mob(EntityType.f_20510_, level)));
 		unrolled.addAll(spawn(level, 100, () -> {
 			Mob marked = new Mob(EntityType.f_20501_, level);
@@ -98,6 +103,9 @@ class EquipmentTest {
 		}
 		for (Mob pig : spawn(level, 100, () -> new Mob(EntityType.f_20510_, level)))
 			assertTrue(pig.m_6844_(EquipmentSlot.HEAD).m_41619_() && pig.getPersistentData().m_128461_("setarmor").isEmpty());
+		ClientLevel client = new ClientLevel();
+		for (Mob zombie : spawn(client, 100, () -> new Mob(EntityType.f_20501_, client)))
+			assertTrue(zombie.m_6844_(EquipmentSlot.HEAD).m_41619_() && zombie.getPersistentData().m_128461_("setarmor").isEmpty());
 	}
 
 	@Test
@@ -107,36 +115,40 @@ class EquipmentTest {
 		zombie.m_6034_(3, 70, 5);
 		zombie.m_8061_(EquipmentSlot.HEAD, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft:netherite_helmet"))));
 		zombie.m_8061_(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft:diamond_chestplate"))));
+		zombie.m_21008_(InteractionHand.OFF_HAND, new ItemStack(JustInCombatModItems.VITAL_VEIN_SPEAR.get()));
 		zombie.m_6469_(Game.hit(level, null), 100);
-		ItemEntity helmet = (ItemEntity) level.entities.get(0);
+		List<ItemStack> drops = level.entities.stream().map(dropped -> ((ItemEntity) dropped).m_32055_()).toList();
+		ItemEntity helmet = (ItemEntity) level.entities.stream().filter(dropped -> ((ItemEntity) dropped).m_32055_().m_41720_() != JustInCombatModItems.VITAL_VEIN_SPEAR.get()).findFirst().get();
 		assertEquals("netherite_helmet", ForgeRegistries.ITEMS.getKey(helmet.m_32055_().m_41720_()).path());
 		assertEquals(3, helmet.m_20185_());
 		assertEquals(70, helmet.m_20186_());
 		assertTrue(zombie.m_6844_(EquipmentSlot.HEAD).m_41619_());
 		assertFalse(zombie.m_6844_(EquipmentSlot.CHEST).m_41619_());
-		assertEquals(1, level.entities.size());
+		assertTrue(drops.stream().anyMatch(dropped -> dropped.m_41720_() == JustInCombatModItems.VITAL_VEIN_SPEAR.get()));
+		assertTrue(zombie.m_21206_().m_41619_());
+		assertEquals(2, level.entities.size());
 		Player player = new Player(level);
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(JustInCombatModItems.NETHERITE_KATANA.get()));
 		player.m_6469_(Game.hit(level, null), 100);
-		assertEquals(JustInCombatModItems.NETHERITE_KATANA.get(), ((ItemEntity) level.entities.get(1)).m_32055_().m_41720_());
+		assertEquals(JustInCombatModItems.NETHERITE_KATANA.get(), ((ItemEntity) level.entities.get(2)).m_32055_().m_41720_());
 		assertTrue(player.m_21205_().m_41619_());
 		Player keeper = new Player(level);
 		keeper.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(JustInCombatModItems.IRON_KATANA.get()));
 		keeper.m_6469_(Game.hit(level, null), 100);
 		assertEquals(JustInCombatModItems.IRON_KATANA.get(), keeper.m_21205_().m_41720_());
-		assertEquals(2, level.entities.size());
+		assertEquals(3, level.entities.size());
 	}
 
 	@Test
 	void joiningMobsMayRollAttributesInTheirRanges() {
 		ServerLevel level = Game.level(false);
-		List<Mob> zombies = spawn(level, 300, () -> new Mob(EntityType.f_20501_, level));
+		List<Player> players = spawn(level, 300, () -> new Player(level));
 		int[] changed = new int[4];
-		for (Mob zombie : zombies) {
-			double speed = zombie.m_21051_(Attributes.f_22279_).m_22135_();
-			double health = zombie.m_21051_(Attributes.f_22276_).m_22135_();
-			double attackSpeed = zombie.m_21051_(Attributes.f_22283_).m_22135_();
-			double damage = zombie.m_21051_(Attributes.f_22281_).m_22135_();
+		for (Player player : players) {
+			double speed = player.m_21051_(Attributes.f_22279_).m_22135_();
+			double health = player.m_21051_(Attributes.f_22276_).m_22135_();
+			double attackSpeed = player.m_21051_(Attributes.f_22283_).m_22135_();
+			double damage = player.m_21051_(Attributes.f_22281_).m_22135_();
 			assertTrue(speed == 0.7 || speed == 1.2);
 			assertTrue(health >= 20 && health <= 150 && attackSpeed >= 2 && attackSpeed <= 6 && damage >= 2 && damage <= 15);
 			changed[0] += speed == 1.2 ? 1 : 0;
@@ -146,7 +158,13 @@ class EquipmentTest {
 		}
 		for (int count : changed)
 			assertTrue(count > 5 && count < 60, "changed " + count);
+		// Zombies have no attack speed, so they are rolled the other three alone.
+		for (Mob zombie : spawn(level, 300, () -> new Mob(EntityType.f_20501_, level)))
+			assertNull(zombie.m_21051_(Attributes.f_22283_));
 		for (Mob pig : spawn(level, 100, () -> new Mob(EntityType.f_20510_, level)))
 			assertEquals(0.7, pig.m_21051_(Attributes.f_22279_).m_22135_());
+		ClientLevel client = new ClientLevel();
+		for (Mob zombie : spawn(client, 100, () -> new Mob(EntityType.f_20501_, client)))
+			assertEquals(0.7, zombie.m_21051_(Attributes.f_22279_).m_22135_());
 	}
 }

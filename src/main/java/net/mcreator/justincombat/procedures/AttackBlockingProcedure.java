@@ -97,14 +97,15 @@ public class AttackBlockingProcedure {
 
 	private static boolean canBlockNow(LivingEntity entity) {
 		long cooldownEnd = entity.getPersistentData().m_128454_("shield_cooldown");
-		return entity.m_9236_() instanceof ServerLevel && entity.f_19797_ >= cooldownEnd;
+		return entity.m_9236_() instanceof ServerLevel && entity.m_9236_().m_46467_() >= cooldownEnd;
 	}
 
 	private static void startShieldCooldown(LivingEntity entity) {
 		// Shield cooldown in ticks is 20 × (3 to 12), so 60 to 240; a roll of 4 gives 140.
 		int cooldown = (20 * (3 + new Random().nextInt(10)));
-		// Stores the end tick, which canBlockNow compares against the same entity's tick counter.
-		entity.getPersistentData().m_128356_("shield_cooldown", entity.f_19797_ + cooldown);
+		// Stores the end tick in the level's game time, which is saved with the world, as the
+		// persistent data is; the entity's tick counter starts again at 0 when it is reloaded.
+		entity.getPersistentData().m_128356_("shield_cooldown", entity.m_9236_().m_46467_() + cooldown);
 	}
 
 	private static void playBlockSound(LivingEntity entity) {
@@ -117,12 +118,12 @@ public class AttackBlockingProcedure {
 
 	private static boolean isOnAttackBlockCooldown(LivingEntity entity) {
 		long cooldownEnd = entity.getPersistentData().m_128454_("attack_block_cooldown");
-		return entity.f_19797_ < cooldownEnd;
+		return entity.m_9236_().m_46467_() < cooldownEnd;
 	}
 
 	private static void startAttackBlockCooldown(LivingEntity entity) {
 		// The end tick is now plus 40, and isOnAttackBlockCooldown reads it.
-		entity.getPersistentData().m_128356_("attack_block_cooldown", entity.f_19797_ + BLOCK_COOLDOWN);
+		entity.getPersistentData().m_128356_("attack_block_cooldown", entity.m_9236_().m_46467_() + BLOCK_COOLDOWN);
 	}
 
 	private static void spawnSparkParticlesBetween(LivingEntity first, LivingEntity second) {

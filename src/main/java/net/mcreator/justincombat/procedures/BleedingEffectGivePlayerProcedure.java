@@ -70,11 +70,11 @@ public class BleedingEffectGivePlayerProcedure {
 		}
 		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 				.m_41720_() instanceof TridentItem) {
-			if (Math.random() < 0.15 * (sourceentity instanceof LivingEntity _livEnt
+			if (Math.random() < 0.15 + (sourceentity instanceof LivingEntity _livEnt
 					? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44977_) * 0.1) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance((MobEffect) JustInCombatModMobEffects.BLEEDING.get(), 100, 1, true, false));
-			} else if (Math.random() < 0.05 * (sourceentity instanceof LivingEntity _livEnt
+			} else if (Math.random() < 0.05 + (sourceentity instanceof LivingEntity _livEnt
 					? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44977_) * 0.1) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance((MobEffect) JustInCombatModMobEffects.BLEEDING.get(), 100, 2, true, false));
@@ -82,11 +82,11 @@ public class BleedingEffectGivePlayerProcedure {
 		}
 		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 				.m_41720_() instanceof PickaxeItem) {
-			if (Math.random() < 0.1 * (sourceentity instanceof LivingEntity _livEnt
+			if (Math.random() < 0.1 + (sourceentity instanceof LivingEntity _livEnt
 					? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44977_) * 0.1) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance((MobEffect) JustInCombatModMobEffects.BLEEDING.get(), 100, 1, true, false));
-			} else if (Math.random() < 0.05 * (sourceentity instanceof LivingEntity _livEnt
+			} else if (Math.random() < 0.05 + (sourceentity instanceof LivingEntity _livEnt
 					? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44977_) * 0.1) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance((MobEffect) JustInCombatModMobEffects.BLEEDING.get(), 100, 2, true, false));

@@ -18,7 +18,8 @@ public class KatanaHitProcedure {
 
 	@SubscribeEvent
 	public static void onPlayerCriticalHit(CriticalHitEvent event) {
-		execute(event, event.getEntity());
+		if (event.isVanillaCritical())
+			execute(event, event.getEntity());
 	}
 
 	/**

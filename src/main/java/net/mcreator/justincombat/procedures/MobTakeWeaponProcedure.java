@@ -42,7 +42,7 @@ public class MobTakeWeaponProcedure {
 			return;
 		// The setweapon flag lives in persistent data, which is saved with the entity. Reloading
 		// or rejoining therefore never rolls a second time.
-		if (world.m_6106_().m_5470_().m_46207_(JustInCombatModGameRules.RANDOM_MOB_EUIPMENT)
+		if (!world.m_5776_() && world.m_6106_().m_5470_().m_46207_(JustInCombatModGameRules.RANDOM_MOB_EUIPMENT)
 				&& entity.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("forge:equipable_entity")))
 				&& !entity.getPersistentData().m_128461_("setweapon").equals("checked")) {
 			// The flag is written before any roll, so each entity is processed once, whether or

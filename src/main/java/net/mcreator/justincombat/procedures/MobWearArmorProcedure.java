@@ -46,11 +46,11 @@ public class MobWearArmorProcedure {
 	}
 
 	/**
-	 * A null entity does nothing. Entities that pass the tag check but are not a LivingEntity
-	 * still get the marker and receive no armor.
+	 * A null entity or a client-side level does nothing. Entities that pass the tag check but are
+	 * not a LivingEntity still get the marker and receive no armor.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
-		if (entity == null)
+		if (entity == null || world.m_5776_())
 			return;
 		// Stops when the RANDOM_MOB_EUIPMENT game rule check fails, when the entity type is
 		// outside forge:equipable_entity, or when the marker is already "checked".

@@ -24,7 +24,7 @@ public class RandomMobAttributeProcedure {
 	}
 
 	public static void execute(Entity entity) {
-		if (entity == null)
+		if (entity == null || entity.m_9236_().m_5776_())
 			return;
 		// Every type in forge:equipable_entity has to be a LivingEntity, because the casts below
 		// are unchecked.
@@ -35,7 +35,8 @@ public class RandomMobAttributeProcedure {
 			if (Math.random() < 0.1) {
 				((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_((double) Mth.m_216271_(RandomSource.m_216327_(), 20, 150));
 			}
-			if (Math.random() < 0.1) {
+			// Most mobs have no attack speed; only those that do are rolled one.
+			if (Math.random() < 0.1 && ((LivingEntity) entity).m_21051_(Attributes.f_22283_) != null) {
 				((LivingEntity) entity).m_21051_(Attributes.f_22283_).m_22100_((double) Mth.m_216271_(RandomSource.m_216327_(), 2, 6));
 			}
 			if (Math.random() < 0.1) {

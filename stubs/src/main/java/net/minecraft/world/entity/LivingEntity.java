@@ -78,7 +78,8 @@ public class LivingEntity extends Entity {
 	}
 
 	public AttributeInstance m_21051_(Attribute attribute) {
-		return attributes.m_22146_(attribute);
+		// As in the host, only players have an attack speed.
+		return attribute == Attributes.f_22283_ && m_6095_() != EntityType.f_20532_ ? null : attributes.m_22146_(attribute);
 	}
 
 	public float m_21223_() {

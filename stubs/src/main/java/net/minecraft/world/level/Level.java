@@ -19,7 +19,9 @@ public class Level implements LevelAccessor {
 	private final RegistryAccess registryAccess = new RegistryAccess();
 	public final List<Entity> entities = new ArrayList<>();
 	public final List<SoundEvent> sounds = new ArrayList<>();
+	protected long gameTime;
 
+	@Override
 	public boolean m_5776_() {
 		return false;
 	}
@@ -27,6 +29,10 @@ public class Level implements LevelAccessor {
 	@Override
 	public LevelData m_6106_() {
 		return () -> gameRules;
+	}
+
+	public long m_46467_() {
+		return gameTime;
 	}
 
 	public GameRules m_46469_() {

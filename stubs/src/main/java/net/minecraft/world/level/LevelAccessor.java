@@ -8,4 +8,6 @@ public interface LevelAccessor {
 	LevelData m_6106_();
 
 	RegistryAccess m_9598_();
+
+	boolean m_5776_();
 }
