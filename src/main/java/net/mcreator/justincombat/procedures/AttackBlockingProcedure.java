@@ -31,11 +31,8 @@ public class AttackBlockingProcedure {
 	public static void onAttack(LivingAttackEvent event) {
 		Entity attacker = event.getSource().m_7639_();
 		Entity target = event.getEntity();
-		if (!(attacker instanceof LivingEntity) || !(target instanceof LivingEntity))
+		if (!(attacker instanceof LivingEntity attackerLiving) || !(target instanceof LivingEntity targetLiving))
 			return;
-
-		LivingEntity attackerLiving = (LivingEntity) attacker;
-		LivingEntity targetLiving = (LivingEntity) target;
 
 		boolean attackerHasWeapon = isHoldingWeapon(attackerLiving);
 		boolean targetHasWeapon = isHoldingWeapon(targetLiving);
@@ -83,7 +80,7 @@ public class AttackBlockingProcedure {
 
 	// Counts as attacking while swinging or within a short window after the timestamp
 	private static boolean isAttacking(LivingEntity entity) {
-		return entity.f_20911_ || (entity.m_21213_() + 10 > entity.f_19797_);
+		return entity.f_20911_ || (entity.m_21213_() + GRACE_TICKS > entity.f_19797_);
 	}
 
 	private static boolean isHoldingWeapon(LivingEntity entity) {
