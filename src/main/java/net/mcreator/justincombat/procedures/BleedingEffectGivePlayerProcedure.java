@@ -3,7 +3,6 @@ package net.mcreator.justincombat.procedures;
 import javax.annotation.Nullable;
 
 import net.mcreator.justincombat.init.JustInCombatModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -47,11 +46,11 @@ public class BleedingEffectGivePlayerProcedure {
 			if (Math.random() < 0.15 + (sourceentity instanceof LivingEntity _livEnt
 					? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44977_) * 0.1) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) JustInCombatModMobEffects.BLEEDING.get(), 100, 1, true, false));
+					_entity.m_7292_(new MobEffectInstance(JustInCombatModMobEffects.BLEEDING.get(), 100, 1, true, false));
 			} else if (Math.random() < 0.05 + (sourceentity instanceof LivingEntity _livEnt
 					? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44977_) * 0.1) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) JustInCombatModMobEffects.BLEEDING.get(), 100, 2, true, false));
+					_entity.m_7292_(new MobEffectInstance(JustInCombatModMobEffects.BLEEDING.get(), 100, 2, true, false));
 			}
 		}
 		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
@@ -61,11 +60,11 @@ public class BleedingEffectGivePlayerProcedure {
 			if (Math.random() < 0.1 + (sourceentity instanceof LivingEntity _livEnt
 					? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44977_) * 0.1) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) JustInCombatModMobEffects.BLEEDING.get(), 100, 1, true, false));
+					_entity.m_7292_(new MobEffectInstance(JustInCombatModMobEffects.BLEEDING.get(), 100, 1, true, false));
 			} else if (Math.random() < 0.05 + (sourceentity instanceof LivingEntity _livEnt
 					? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44977_) * 0.1) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) JustInCombatModMobEffects.BLEEDING.get(), 100, 2, true, false));
+					_entity.m_7292_(new MobEffectInstance(JustInCombatModMobEffects.BLEEDING.get(), 100, 2, true, false));
 			}
 		}
 		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
@@ -73,11 +72,11 @@ public class BleedingEffectGivePlayerProcedure {
 			if (Math.random() < 0.15 + (sourceentity instanceof LivingEntity _livEnt
 					? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44977_) * 0.1) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) JustInCombatModMobEffects.BLEEDING.get(), 100, 1, true, false));
+					_entity.m_7292_(new MobEffectInstance(JustInCombatModMobEffects.BLEEDING.get(), 100, 1, true, false));
 			} else if (Math.random() < 0.05 + (sourceentity instanceof LivingEntity _livEnt
 					? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44977_) * 0.1) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) JustInCombatModMobEffects.BLEEDING.get(), 100, 2, true, false));
+					_entity.m_7292_(new MobEffectInstance(JustInCombatModMobEffects.BLEEDING.get(), 100, 2, true, false));
 			}
 		}
 		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
@@ -85,11 +84,11 @@ public class BleedingEffectGivePlayerProcedure {
 			if (Math.random() < 0.1 + (sourceentity instanceof LivingEntity _livEnt
 					? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44977_) * 0.1) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) JustInCombatModMobEffects.BLEEDING.get(), 100, 1, true, false));
+					_entity.m_7292_(new MobEffectInstance(JustInCombatModMobEffects.BLEEDING.get(), 100, 1, true, false));
 			} else if (Math.random() < 0.05 + (sourceentity instanceof LivingEntity _livEnt
 					? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44977_) * 0.1) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) JustInCombatModMobEffects.BLEEDING.get(), 100, 2, true, false));
+					_entity.m_7292_(new MobEffectInstance(JustInCombatModMobEffects.BLEEDING.get(), 100, 2, true, false));
 			}
 		}
 	}

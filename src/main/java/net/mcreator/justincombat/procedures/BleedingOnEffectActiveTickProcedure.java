@@ -2,12 +2,10 @@ package net.mcreator.justincombat.procedures;
 
 import net.mcreator.justincombat.init.JustInCombatModMobEffects;
 import net.mcreator.justincombat.init.JustInCombatModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
@@ -23,12 +21,12 @@ public class BleedingOnEffectActiveTickProcedure {
 		// ServerLevel.
 		if (Math.random() < 0.3) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (JustInCombatModParticleTypes.BLOOD.get()), x, y + 1.4, z, 1, 0.3, 0.3, 0.3, 0.000001);
+				_level.m_8767_(JustInCombatModParticleTypes.BLOOD.get(), x, y + 1.4, z, 1, 0.3, 0.3, 0.3, 0.000001);
 		}
 		// Damage chance is amplifier × 2%: amplifier 1 gives 2%, amplifier 2 gives 4%. Amplifier 0
 		// or no bleeding gives 0 and never hits. Each hit deals 2.
-		if (Math.random() < ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) JustInCombatModMobEffects.BLEEDING.get()))
-				? _livEnt.m_21124_((MobEffect) JustInCombatModMobEffects.BLEEDING.get()).m_19564_() : 0) * 0.02) {
+		if (Math.random() < ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JustInCombatModMobEffects.BLEEDING.get()))
+				? _livEnt.m_21124_(JustInCombatModMobEffects.BLEEDING.get()).m_19564_() : 0) * 0.02) {
 			entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_286979_)), 2);
 		}
 	}

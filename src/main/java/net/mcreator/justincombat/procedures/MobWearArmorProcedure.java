@@ -14,7 +14,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -68,12 +67,12 @@ public class MobWearArmorProcedure {
 			if (entity instanceof Player _player) {
 				// An empty tag gives a stack built from the f_41852_ fallback, and that stack
 				// still overwrites the slot.
-				_player.m_150109_().f_35975_.set(3, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+				_player.m_150109_().f_35975_.set(3, new ItemStack(ForgeRegistries.ITEMS
 						.tags().getTag(ItemTags.create(new ResourceLocation("forge:helmet_lvl_1"))).getRandomElement(RandomSource.m_216327_())
 						.orElseGet(() -> Items.f_41852_)));
 				_player.m_150109_().m_6596_();
 			} else if (entity instanceof LivingEntity _entity) {
-				_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+				_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(ForgeRegistries.ITEMS
 						.tags().getTag(ItemTags.create(new ResourceLocation("forge:helmet_lvl_1"))).getRandomElement(RandomSource.m_216327_())
 						.orElseGet(() -> Items.f_41852_)));
 			}
@@ -81,34 +80,34 @@ public class MobWearArmorProcedure {
 			// below still happens.
 			if (Math.random() < 0.5) {
 				if (entity instanceof Player _player) {
-					_player.m_150109_().f_35975_.set(1, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+					_player.m_150109_().f_35975_.set(1, new ItemStack(ForgeRegistries.ITEMS
 							.tags().getTag(ItemTags.create(new ResourceLocation("forge:leggings_lvl_1"))).getRandomElement(RandomSource.m_216327_())
 							.orElseGet(() -> Items.f_41852_)));
 					_player.m_150109_().m_6596_();
 				} else if (entity instanceof LivingEntity _entity) {
-					_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+					_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(ForgeRegistries.ITEMS
 							.tags().getTag(ItemTags.create(new ResourceLocation("forge:leggings_lvl_1"))).getRandomElement(RandomSource.m_216327_())
 							.orElseGet(() -> Items.f_41852_)));
 				}
 				if (Math.random() < 0.5) {
 					if (entity instanceof Player _player) {
-						_player.m_150109_().f_35975_.set(0, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+						_player.m_150109_().f_35975_.set(0, new ItemStack(ForgeRegistries.ITEMS
 								.tags().getTag(ItemTags.create(new ResourceLocation("forge:boots_lvl_1"))).getRandomElement(RandomSource.m_216327_())
 								.orElseGet(() -> Items.f_41852_)));
 						_player.m_150109_().m_6596_();
 					} else if (entity instanceof LivingEntity _entity) {
-						_entity.m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+						_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(ForgeRegistries.ITEMS
 								.tags().getTag(ItemTags.create(new ResourceLocation("forge:boots_lvl_1"))).getRandomElement(RandomSource.m_216327_())
 								.orElseGet(() -> Items.f_41852_)));
 					}
 					if (Math.random() < 0.5) {
 						if (entity instanceof Player _player) {
-							_player.m_150109_().f_35975_.set(2, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+							_player.m_150109_().f_35975_.set(2, new ItemStack(ForgeRegistries.ITEMS
 									.tags().getTag(ItemTags.create(new ResourceLocation("forge:chestplate_lvl_1"))).getRandomElement(RandomSource.m_216327_())
 									.orElseGet(() -> Items.f_41852_)));
 							_player.m_150109_().m_6596_();
 						} else if (entity instanceof LivingEntity _entity) {
-							_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+							_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS
 									.tags().getTag(ItemTags.create(new ResourceLocation("forge:chestplate_lvl_1"))).getRandomElement(RandomSource.m_216327_())
 									.orElseGet(() -> Items.f_41852_)));
 						}
@@ -120,12 +119,12 @@ public class MobWearArmorProcedure {
 			// tier 1 item.
 			if (Math.random() < 0.6) {
 				if (entity instanceof Player _player) {
-					_player.m_150109_().f_35975_.set(3, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+					_player.m_150109_().f_35975_.set(3, new ItemStack(ForgeRegistries.ITEMS
 							.tags().getTag(ItemTags.create(new ResourceLocation("forge:helmet_lvl_2"))).getRandomElement(RandomSource.m_216327_())
 							.orElseGet(() -> Items.f_41852_)));
 					_player.m_150109_().m_6596_();
 				} else if (entity instanceof LivingEntity _entity) {
-					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(ForgeRegistries.ITEMS
 							.tags().getTag(ItemTags.create(new ResourceLocation("forge:helmet_lvl_2"))).getRandomElement(RandomSource.m_216327_())
 							.orElseGet(() -> Items.f_41852_)));
 				}
@@ -133,34 +132,34 @@ public class MobWearArmorProcedure {
 				// up mixed across slots.
 				if (Math.random() < 0.45) {
 					if (entity instanceof Player _player) {
-						_player.m_150109_().f_35975_.set(1, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+						_player.m_150109_().f_35975_.set(1, new ItemStack(ForgeRegistries.ITEMS
 								.tags().getTag(ItemTags.create(new ResourceLocation("forge:leggings_lvl_2"))).getRandomElement(RandomSource.m_216327_())
 								.orElseGet(() -> Items.f_41852_)));
 						_player.m_150109_().m_6596_();
 					} else if (entity instanceof LivingEntity _entity) {
-						_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+						_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(ForgeRegistries.ITEMS
 								.tags().getTag(ItemTags.create(new ResourceLocation("forge:leggings_lvl_2"))).getRandomElement(RandomSource.m_216327_())
 								.orElseGet(() -> Items.f_41852_)));
 					}
 					if (Math.random() < 0.45) {
 						if (entity instanceof Player _player) {
-							_player.m_150109_().f_35975_.set(0, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+							_player.m_150109_().f_35975_.set(0, new ItemStack(ForgeRegistries.ITEMS
 									.tags().getTag(ItemTags.create(new ResourceLocation("forge:boots_lvl_2"))).getRandomElement(RandomSource.m_216327_())
 									.orElseGet(() -> Items.f_41852_)));
 							_player.m_150109_().m_6596_();
 						} else if (entity instanceof LivingEntity _entity) {
-							_entity.m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+							_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(ForgeRegistries.ITEMS
 									.tags().getTag(ItemTags.create(new ResourceLocation("forge:boots_lvl_2"))).getRandomElement(RandomSource.m_216327_())
 									.orElseGet(() -> Items.f_41852_)));
 						}
 						if (Math.random() < 0.45) {
 							if (entity instanceof Player _player) {
-								_player.m_150109_().f_35975_.set(2, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+								_player.m_150109_().f_35975_.set(2, new ItemStack(ForgeRegistries.ITEMS
 										.tags().getTag(ItemTags.create(new ResourceLocation("forge:chestplate_lvl_2"))).getRandomElement(RandomSource.m_216327_())
 										.orElseGet(() -> Items.f_41852_)));
 								_player.m_150109_().m_6596_();
 							} else if (entity instanceof LivingEntity _entity) {
-								_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+								_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS
 										.tags().getTag(ItemTags.create(new ResourceLocation("forge:chestplate_lvl_2"))).getRandomElement(RandomSource.m_216327_())
 										.orElseGet(() -> Items.f_41852_)));
 							}
@@ -171,45 +170,45 @@ public class MobWearArmorProcedure {
 				// step: leggings 0.048, boots about 0.019.
 				if (Math.random() < 0.5) {
 					if (entity instanceof Player _player) {
-						_player.m_150109_().f_35975_.set(3, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+						_player.m_150109_().f_35975_.set(3, new ItemStack(ForgeRegistries.ITEMS
 								.tags().getTag(ItemTags.create(new ResourceLocation("forge:helmet_lvl_3"))).getRandomElement(RandomSource.m_216327_())
 								.orElseGet(() -> Items.f_41852_)));
 						_player.m_150109_().m_6596_();
 					} else if (entity instanceof LivingEntity _entity) {
-						_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+						_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(ForgeRegistries.ITEMS
 								.tags().getTag(ItemTags.create(new ResourceLocation("forge:helmet_lvl_3"))).getRandomElement(RandomSource.m_216327_())
 								.orElseGet(() -> Items.f_41852_)));
 					}
 					if (Math.random() < 0.4) {
 						if (entity instanceof Player _player) {
-							_player.m_150109_().f_35975_.set(1, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+							_player.m_150109_().f_35975_.set(1, new ItemStack(ForgeRegistries.ITEMS
 									.tags().getTag(ItemTags.create(new ResourceLocation("forge:leggings_lvl_3"))).getRandomElement(RandomSource.m_216327_())
 									.orElseGet(() -> Items.f_41852_)));
 							_player.m_150109_().m_6596_();
 						} else if (entity instanceof LivingEntity _entity) {
-							_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+							_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(ForgeRegistries.ITEMS
 									.tags().getTag(ItemTags.create(new ResourceLocation("forge:leggings_lvl_3"))).getRandomElement(RandomSource.m_216327_())
 									.orElseGet(() -> Items.f_41852_)));
 						}
 						if (Math.random() < 0.4) {
 							if (entity instanceof Player _player) {
-								_player.m_150109_().f_35975_.set(0, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+								_player.m_150109_().f_35975_.set(0, new ItemStack(ForgeRegistries.ITEMS
 										.tags().getTag(ItemTags.create(new ResourceLocation("forge:boots_lvl_3"))).getRandomElement(RandomSource.m_216327_())
 										.orElseGet(() -> Items.f_41852_)));
 								_player.m_150109_().m_6596_();
 							} else if (entity instanceof LivingEntity _entity) {
-								_entity.m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+								_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(ForgeRegistries.ITEMS
 										.tags().getTag(ItemTags.create(new ResourceLocation("forge:boots_lvl_3"))).getRandomElement(RandomSource.m_216327_())
 										.orElseGet(() -> Items.f_41852_)));
 							}
 							if (Math.random() < 0.4) {
 								if (entity instanceof Player _player) {
-									_player.m_150109_().f_35975_.set(2, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+									_player.m_150109_().f_35975_.set(2, new ItemStack(ForgeRegistries.ITEMS
 											.tags().getTag(ItemTags.create(new ResourceLocation("forge:chestplate_lvl_3")))
 											.getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_)));
 									_player.m_150109_().m_6596_();
 								} else if (entity instanceof LivingEntity _entity) {
-									_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+									_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS
 											.tags().getTag(ItemTags.create(new ResourceLocation("forge:chestplate_lvl_3")))
 											.getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_)));
 								}
@@ -219,45 +218,45 @@ public class MobWearArmorProcedure {
 					// Tier 4 helmet chance is 0.12*0.5=0.06, with leggings at 0.024.
 					if (Math.random() < 0.5) {
 						if (entity instanceof Player _player) {
-							_player.m_150109_().f_35975_.set(3, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+							_player.m_150109_().f_35975_.set(3, new ItemStack(ForgeRegistries.ITEMS
 									.tags().getTag(ItemTags.create(new ResourceLocation("forge:helmet_lvl_4"))).getRandomElement(RandomSource.m_216327_())
 									.orElseGet(() -> Items.f_41852_)));
 							_player.m_150109_().m_6596_();
 						} else if (entity instanceof LivingEntity _entity) {
-							_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+							_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(ForgeRegistries.ITEMS
 									.tags().getTag(ItemTags.create(new ResourceLocation("forge:helmet_lvl_4"))).getRandomElement(RandomSource.m_216327_())
 									.orElseGet(() -> Items.f_41852_)));
 						}
 						if (Math.random() < 0.4) {
 							if (entity instanceof Player _player) {
-								_player.m_150109_().f_35975_.set(1, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+								_player.m_150109_().f_35975_.set(1, new ItemStack(ForgeRegistries.ITEMS
 										.tags().getTag(ItemTags.create(new ResourceLocation("forge:leggings_lvl_4")))
 										.getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_)));
 								_player.m_150109_().m_6596_();
 							} else if (entity instanceof LivingEntity _entity) {
-								_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+								_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(ForgeRegistries.ITEMS
 										.tags().getTag(ItemTags.create(new ResourceLocation("forge:leggings_lvl_4")))
 										.getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_)));
 							}
 							if (Math.random() < 0.4) {
 								if (entity instanceof Player _player) {
-									_player.m_150109_().f_35975_.set(0, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+									_player.m_150109_().f_35975_.set(0, new ItemStack(ForgeRegistries.ITEMS
 											.tags().getTag(ItemTags.create(new ResourceLocation("forge:boots_lvl_4"))).getRandomElement(RandomSource.m_216327_())
 											.orElseGet(() -> Items.f_41852_)));
 									_player.m_150109_().m_6596_();
 								} else if (entity instanceof LivingEntity _entity) {
-									_entity.m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+									_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(ForgeRegistries.ITEMS
 											.tags().getTag(ItemTags.create(new ResourceLocation("forge:boots_lvl_4"))).getRandomElement(RandomSource.m_216327_())
 											.orElseGet(() -> Items.f_41852_)));
 								}
 								if (Math.random() < 0.4) {
 									if (entity instanceof Player _player) {
-										_player.m_150109_().f_35975_.set(2, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+										_player.m_150109_().f_35975_.set(2, new ItemStack(ForgeRegistries.ITEMS
 												.tags().getTag(ItemTags.create(new ResourceLocation("forge:chestplate_lvl_4")))
 												.getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_)));
 										_player.m_150109_().m_6596_();
 									} else if (entity instanceof LivingEntity _entity) {
-										_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+										_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS
 												.tags().getTag(ItemTags.create(new ResourceLocation("forge:chestplate_lvl_4")))
 												.getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_)));
 									}
@@ -268,45 +267,45 @@ public class MobWearArmorProcedure {
 						// about 0.0015.
 						if (Math.random() < 0.4) {
 							if (entity instanceof Player _player) {
-								_player.m_150109_().f_35975_.set(3, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+								_player.m_150109_().f_35975_.set(3, new ItemStack(ForgeRegistries.ITEMS
 										.tags().getTag(ItemTags.create(new ResourceLocation("forge:helmet_lvl_5"))).getRandomElement(RandomSource.m_216327_())
 										.orElseGet(() -> Items.f_41852_)));
 								_player.m_150109_().m_6596_();
 							} else if (entity instanceof LivingEntity _entity) {
-								_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+								_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(ForgeRegistries.ITEMS
 										.tags().getTag(ItemTags.create(new ResourceLocation("forge:helmet_lvl_5"))).getRandomElement(RandomSource.m_216327_())
 										.orElseGet(() -> Items.f_41852_)));
 							}
 							if (Math.random() < 0.4) {
 								if (entity instanceof Player _player) {
-									_player.m_150109_().f_35975_.set(1, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+									_player.m_150109_().f_35975_.set(1, new ItemStack(ForgeRegistries.ITEMS
 											.tags().getTag(ItemTags.create(new ResourceLocation("forge:leggings_lvl_5"))).getRandomElement(RandomSource.m_216327_())
 											.orElseGet(() -> Items.f_41852_)));
 									_player.m_150109_().m_6596_();
 								} else if (entity instanceof LivingEntity _entity) {
-									_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+									_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(ForgeRegistries.ITEMS
 											.tags().getTag(ItemTags.create(new ResourceLocation("forge:leggings_lvl_5"))).getRandomElement(RandomSource.m_216327_())
 											.orElseGet(() -> Items.f_41852_)));
 								}
 								if (Math.random() < 0.4) {
 									if (entity instanceof Player _player) {
-										_player.m_150109_().f_35975_.set(0, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+										_player.m_150109_().f_35975_.set(0, new ItemStack(ForgeRegistries.ITEMS
 												.tags().getTag(ItemTags.create(new ResourceLocation("forge:boots_lvl_5"))).getRandomElement(RandomSource.m_216327_())
 												.orElseGet(() -> Items.f_41852_)));
 										_player.m_150109_().m_6596_();
 									} else if (entity instanceof LivingEntity _entity) {
-										_entity.m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+										_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(ForgeRegistries.ITEMS
 												.tags().getTag(ItemTags.create(new ResourceLocation("forge:boots_lvl_5"))).getRandomElement(RandomSource.m_216327_())
 												.orElseGet(() -> Items.f_41852_)));
 									}
 									if (Math.random() < 0.4) {
 										if (entity instanceof Player _player) {
-											_player.m_150109_().f_35975_.set(2, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+											_player.m_150109_().f_35975_.set(2, new ItemStack(ForgeRegistries.ITEMS
 													.tags().getTag(ItemTags.create(new ResourceLocation("forge:chestplate_lvl_5")))
 													.getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_)));
 											_player.m_150109_().m_6596_();
 										} else if (entity instanceof LivingEntity _entity) {
-											_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack((ItemLike) ForgeRegistries.ITEMS
+											_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS
 													.tags().getTag(ItemTags.create(new ResourceLocation("forge:chestplate_lvl_5")))
 													.getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_)));
 										}

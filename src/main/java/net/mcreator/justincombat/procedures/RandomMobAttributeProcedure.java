@@ -33,14 +33,14 @@ public class RandomMobAttributeProcedure {
 				((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(1.2);
 			}
 			if (Math.random() < 0.1) {
-				((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_((double) Mth.m_216271_(RandomSource.m_216327_(), 20, 150));
+				((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Mth.m_216271_(RandomSource.m_216327_(), 20, 150));
 			}
 			// Most mobs have no attack speed; only those that do are rolled one.
 			if (Math.random() < 0.1 && ((LivingEntity) entity).m_21051_(Attributes.f_22283_) != null) {
-				((LivingEntity) entity).m_21051_(Attributes.f_22283_).m_22100_((double) Mth.m_216271_(RandomSource.m_216327_(), 2, 6));
+				((LivingEntity) entity).m_21051_(Attributes.f_22283_).m_22100_(Mth.m_216271_(RandomSource.m_216327_(), 2, 6));
 			}
 			if (Math.random() < 0.1) {
-				((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22100_((double) Mth.m_216271_(RandomSource.m_216327_(), 2, 15));
+				((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22100_(Mth.m_216271_(RandomSource.m_216327_(), 2, 15));
 			}
 		}
 	}
