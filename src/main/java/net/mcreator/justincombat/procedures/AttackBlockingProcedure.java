@@ -138,7 +138,7 @@ public class AttackBlockingProcedure {
 	private static void applyKnockback(LivingEntity target, LivingEntity attacker) {
 		// Players are never pushed. Only the horizontal direction is scaled by 0.8, and the lift
 		// stays at 0.1.
-		if (target instanceof LivingEntity && !(target instanceof Player)) {
+		if (!(target instanceof Player)) {
 			double knockbackStrength = 0.8;
 			Vec3 direction = target.m_20182_().m_82546_(attacker.m_20182_()).m_82541_();
 			target.m_5997_(direction.f_82479_ * knockbackStrength, 0.1, direction.f_82481_ * knockbackStrength);
